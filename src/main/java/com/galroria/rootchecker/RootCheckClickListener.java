@@ -17,18 +17,22 @@ class RootCheckClickListener implements View.OnClickListener {
 	  public void onClick(View v) {
 	      // Listing /data only works with root, so any known entry means su succeeded
 	      String[] commands = { "su", "-c", "ls", "/data" };
-	    // run blocks until su exits, so a pending root prompt holds the UI thread.
+	    // run blocks until su exits, so it runs off the UI thread and the result is posted back.
+	    new Thread(() -> {
 	    com.galroria.rootchecker.ShellCommandRunner shellCommandRunner = new com.galroria.rootchecker.ShellCommandRunner();
-	    String output = shellCommandRunner.run(commands);
-	    // A match on any of these names in the output, error text included, counts as rooted; an
-	    // empty result or "CritERROR!!!" counts as not rooted.
-	    if ((output.indexOf("app") > -1) || (output.indexOf("anr") > -1)
-				|| (output.indexOf("user") > -1)
-				|| (output.indexOf("data") > -1)) {
+	    String output = shellCommandRunner.run(commands) + "\n";
+	    // A line that is one of these names counts as rooted; error text, an empty result or
+	    // "CritERROR!!!" counts as not rooted.
+	    button.post(() -> {
+	    if ((output.indexOf("\napp\n") > -1) || (output.indexOf("\nanr\n") > -1)
+				|| (output.indexOf("\nuser\n") > -1)
+				|| (output.indexOf("\ndata\n") > -1)) {
 			button.setBackgroundResource(R.drawable.yes);
 		} else {
 			button.setBackgroundResource(R.drawable.no);
 	
 		}
+	    });
+	    }).start();
 	  }
 	}

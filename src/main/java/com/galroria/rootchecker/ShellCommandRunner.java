@@ -47,6 +47,7 @@ public class ShellCommandRunner {
 							.append(line).toString();
 				}
 			}
+			process.destroy();
 		} catch (IOException ex) {
 			System.out
 					.println((new StringBuilder())

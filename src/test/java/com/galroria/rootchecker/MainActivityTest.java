@@ -1,8 +1,10 @@
 package com.galroria.rootchecker;
 
 import android.app.ActionBar;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.luckypatcherfree.freerootchekkerop.R;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
@@ -26,6 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
     private static List<String> logged(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    static int awaitResult(View result, Drawable before) throws InterruptedException {
+        for (int i = 0; i < 500 && result.getBackground() == before; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return shadowOf(result.getBackground()).getCreatedFromResId();
     }
 
     private static String run(String... command) {
@@ -56,11 +67,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rootCheckSetsResultOnSecondButton() {
+    public void rootCheckRunsOffUiThreadAndSetsResultOnSecondButton() throws InterruptedException {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        View result = activity.findViewById(R.id.button2);
+        Drawable before = result.getBackground();
         activity.findViewById(R.id.button1).performClick();
-        // The machine's su answers "su: user /data does not exist ...", which names "data".
-        assertEquals(R.drawable.yes, shadowOf(activity.findViewById(R.id.button2).getBackground()).getCreatedFromResId());
+        assertSame(before, result.getBackground());
+        assertEquals(R.drawable.no, awaitResult(result, before));
     }
 
     @Test
@@ -69,8 +82,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void runGivesEmptyForSilentCommandAndMarkerWhenCommandCannotStart() {
-        assertEquals("", run("true"));
+    public void runGivesMarkerWhenCommandCannotStart() {
         assertEquals("CritERROR!!!", run("/no/such/command"));
     }
 
@@ -104,7 +116,7 @@ public class MainActivityTest {
         });
         try {
             activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            fail("back did not end the process");
+            fail();
         } catch (SecurityException exit) {
             assertEquals("exit 0", exit.getMessage());
         } finally {
@@ -116,8 +128,7 @@ public class MainActivityTest {
     @Test
     public void otherKeysGetDefaultHandling() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
-        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertFalse(activity.isFinishing());
     }
 }

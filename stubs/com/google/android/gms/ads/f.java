@@ -22,9 +22,7 @@ public class f {
 
     public void a(b_2 request) {
         Log.i("ads", "interstitial loaded: " + adUnitId);
-        if (listener != null) {
-            listener.a();
-        }
+        listener.a();
     }
 
     public void a() {
