@@ -8,8 +8,8 @@ import com.google.android.gms.ads.a_2;
 class InterstitialAdListener extends a_2 {
     final MainActivity activity;
 
-    InterstitialAdListener(MainActivity mainActivityInstance) {
-         this.activity = mainActivityInstance;
+    InterstitialAdListener(MainActivity activity) {
+         this.activity = activity;
     }
 
    @Override

@@ -1,5 +1,6 @@
 package com.galroria.rootchecker;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class MainActivity extends e {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		f().b(true);
-		f().b(16);
+		f().b(ActionBar.DISPLAY_SHOW_CUSTOM);
 		f().a(
 				R.layout.abs_layout);
 		f().a(false);

@@ -8,9 +8,9 @@ import com.luckypatcherfree.freerootchekkerop.R;
 class RootCheckClickListener implements View.OnClickListener {
 	  final MainActivity activity;
 	  private final Button button;
-	  RootCheckClickListener(MainActivity mainActivityInstance, Button button2) {
-	    this.activity = mainActivityInstance;
-	    this.button = button2;
+	  RootCheckClickListener(MainActivity activity, Button button) {
+	    this.activity = activity;
+	    this.button = button;
 	  }
 	  
 	  @Override
@@ -19,8 +19,7 @@ class RootCheckClickListener implements View.OnClickListener {
 	      String[] commands = { "su", "-c", "ls", "/data" };
 	    // run blocks until su exits, so it runs off the UI thread and the result is posted back.
 	    new Thread(() -> {
-	    com.galroria.rootchecker.ShellCommandRunner shellCommandRunner = new com.galroria.rootchecker.ShellCommandRunner();
-	    String output = shellCommandRunner.run(commands) + "\n";
+	    String output = new ShellCommandRunner().run(commands) + "\n";
 	    // A line that is one of these names counts as rooted; error text, an empty result or
 	    // "CritERROR!!!" counts as not rooted.
 	    button.post(() -> {
