@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's interstitial: no network; a load reports loaded to the listener, and a
-// load and a show each say so in the log.
+// Stand-in for the ad SDK's interstitial: a load reports loaded to the listener; both calls log.
 package com.google.android.gms.ads;
 
 import android.content.Context;
