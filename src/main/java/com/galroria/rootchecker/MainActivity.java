@@ -47,42 +47,42 @@ public class MainActivity extends e {
         );
         interstitial.a(adRequest2);
         
-        // n3 and n5 are read but never shown; only the eight views below receive values.
-        String n2, n3, n4, n5, n6, n7, n8, n9, n11, n10;
-        n2 = Build.MODEL;
-        n3 = Build.PRODUCT;
-        n4 = Build.MANUFACTURER;
-        n5 = Build.BRAND;
-        n6 = Build.BOARD;
-        n7 = Build.VERSION.RELEASE;
-        n8 = Build.DISPLAY;
-        n9 = Build.HARDWARE;
+        // product and brand are read but never shown; only the eight views below receive values.
+        String model, product, maker, brand, board, release, display, hardware, serial, sdk;
+        model = Build.MODEL;
+        product = Build.PRODUCT;
+        maker = Build.MANUFACTURER;
+        brand = Build.BRAND;
+        board = Build.BOARD;
+        release = Build.VERSION.RELEASE;
+        display = Build.DISPLAY;
+        hardware = Build.HARDWARE;
         // Build.VERSION.SDK is the API level as a string; the textView shows it as is, e.g. "19".
-        n10 = Build.VERSION.SDK;
+        sdk = Build.VERSION.SDK;
         // Build.SERIAL may read "unknown" on devices or API levels that withhold it; it is shown
         // unchanged.
-        n11 = Build.SERIAL;
+        serial = Build.SERIAL;
         
 		final Button button = (Button) findViewById(R.id.button1);
 		final Button button2 = (Button) findViewById(R.id.button2);
 		
-		TextView txtB = (TextView)findViewById(R.id.textView5);
-        TextView txtM = (TextView)findViewById(R.id.TextView09);
-        TextView txtC = (TextView)findViewById(R.id.TextView06);
-        TextView txtD = (TextView)findViewById(R.id.TextView05);
-        TextView txtE = (TextView)findViewById(R.id.TextView10);
-        TextView txtF = (TextView)findViewById(R.id.TextView11);
-        TextView txtG = (TextView)findViewById(R.id.TextView12);
-        TextView txtG1 = (TextView)findViewById(R.id.TextView14);
+		TextView txtBoard = (TextView)findViewById(R.id.textView5);
+        TextView txtModel = (TextView)findViewById(R.id.TextView09);
+        TextView txtMaker = (TextView)findViewById(R.id.TextView06);
+        TextView txtRelease = (TextView)findViewById(R.id.TextView05);
+        TextView txtDisplay = (TextView)findViewById(R.id.TextView10);
+        TextView txtHardware = (TextView)findViewById(R.id.TextView11);
+        TextView txtSdk = (TextView)findViewById(R.id.TextView12);
+        TextView txtSerial = (TextView)findViewById(R.id.TextView14);
         
-        txtB.setText(n6);
-        txtM.setText(n2);
-        txtC.setText(n4);
-        txtD.setText(n7);
-        txtE.setText(n8);
-        txtF.setText(n9);
-        txtG.setText(n10);
-        txtG1.setText(n11);
+        txtBoard.setText(board);
+        txtModel.setText(model);
+        txtMaker.setText(maker);
+        txtRelease.setText(release);
+        txtDisplay.setText(display);
+        txtHardware.setText(hardware);
+        txtSdk.setText(sdk);
+        txtSerial.setText(serial);
         
 		// button2 is handed to the listener, which sets the result image on it rather than on the
 		// tapped button.
