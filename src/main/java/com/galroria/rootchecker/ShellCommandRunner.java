@@ -11,8 +11,7 @@ public class ShellCommandRunner {
 	}
 
 	public String run(String[] arguments) {
-		System.out.println((new StringBuilder()).append("\n###executing: ")
-				.append(arguments[0]).append("###").toString());
+		System.out.println("\n###executing: " + arguments[0] + "###");
 		// The result always starts with "\n" before the first line, and stays empty if the command
 		// prints nothing.
 		String result = "";
@@ -36,23 +35,19 @@ public class ShellCommandRunner {
 			// Stderr is read before stdout and added to the same result, so callers cannot tell
 			// the two apart.
 			while ((line = errorReader.readLine()) != null) {
-				result = (new StringBuilder()).append(result).append("\n")
-						.append(line).toString();
+				result += "\n" + line;
 			}
 			while ((line = reader.readLine()) != null) {
-				result = (new StringBuilder()).append(result).append("\n")
-						.append(line).toString();
+				result += "\n" + line;
 				while ((line = errorReader.readLine()) != null) {
-					result = (new StringBuilder()).append(result).append("\n")
-							.append(line).toString();
+					result += "\n" + line;
 				}
 			}
 			process.destroy();
 		} catch (IOException ex) {
 			System.out
-					.println((new StringBuilder())
-							.append("Problem while executing in Shell.sendShellCommand() Received ")
-							.append(result).toString());
+					.println("Problem while executing in Shell.sendShellCommand() Received "
+							+ result);
 			// On an IOException, such as when su is missing, any partial result is dropped and
 			// this marker is returned instead.
 			result = "CritERROR!!!";
